@@ -50,25 +50,25 @@ public class Affreschi {
        
 			if(Main.prosegui == 1){
 	        	
-	        	g.drawImage(affrescoAgosto, x, y, larghezza, altezza, null);
+	        	g.drawImage(affrescoAprile, x, y, larghezza, altezza, null);
 	        	
 	        }
 	        
 	        if(Main.prosegui == 3){
 	        	
-	        	g.drawImage(affrescoAgosto, x, y, larghezza, altezza, null);
+	        	g.drawImage(affrescoMarzo, x, y, larghezza, altezza, null);
 	        	
 	        }
 	        
 	        if(Main.prosegui == 5){
 	        	
-	        	g.drawImage(affrescoAgosto, x, y, larghezza, altezza, null);
+	        	g.drawImage(affrescoGiugno, x, y, larghezza, altezza, null);
 	        	
 	        }
 	        
 	        if(Main.prosegui == 7){
 	        	
-	        	g.drawImage(affrescoAgosto, x, y, larghezza, altezza, null);
+	        	g.drawImage(affrescoLuglio, x, y, larghezza, altezza, null);
 	        	
 	        }
 	        

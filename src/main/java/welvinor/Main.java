@@ -64,8 +64,8 @@ public class Main extends Canvas implements Runnable, MouseListener, ActionListe
 	 * win screen, and -1 means the wrong-answer screen is showing. It is static so Affreschi and
 	 * Risposte can read it.
 	 */
-	public static int prosegui = 0; // serve per far scorrere le immagini con il click del mouse
-	public static boolean rispostaErrata = false; // indica che la risposta data è sbagliata
+	public static volatile int prosegui = 0; // serve per far scorrere le immagini con il click del mouse
+	public static volatile boolean rispostaErrata = false; // indica che la risposta data è sbagliata
 	static int larghezzaGioco = 900; //dimensioni finestra
 	static int altezzaGioco = 720;
 	/**
@@ -460,7 +460,7 @@ public class Main extends Canvas implements Runnable, MouseListener, ActionListe
             {
                 URLClassLoader urlClassLoader = URLClassLoader.class.cast (cl);
                 URL resourceUrl = urlClassLoader.findResource (resource);
-                if ("file".equals (resourceUrl.getProtocol ()))
+                if (resourceUrl != null && "file".equals (resourceUrl.getProtocol ()))
                 {
                     try
                     {
@@ -522,16 +522,23 @@ public class Main extends Canvas implements Runnable, MouseListener, ActionListe
             File tmpFile;
             // Try to get the resource as a stream.
             InputStream cpResource = cl.getResourceAsStream (resource);
+            if (cpResource == null)
+            {
+                throw new IOException ("Unable to find resource through class loader: " + cl);
+            }
             // Created in the default temp directory with prefix "file" and suffix "temp".
             // deleteOnExit removes it only when the JVM exits.
             tmpFile = File.createTempFile ("file", "temp");
-            copyInputStreamToFile (cpResource, tmpFile);
+            try (cpResource)
+            {
+                copyInputStreamToFile (cpResource, tmpFile);
+            }
             tmpFile.deleteOnExit ();
             return tmpFile;
         }
 
         /**
-         * Copies the bytes available from an <code>InputStream</code> to a file.
+         * Copies all the bytes of an <code>InputStream</code> to a file.
          *
          * @param source the <code>InputStream</code> to read from
          * @param destination the file to write to
@@ -539,11 +546,11 @@ public class Main extends Canvas implements Runnable, MouseListener, ActionListe
          */
         public void copyInputStreamToFile (InputStream source, File destination) throws IOException
         {
-            byte[] buffer = new byte[source.available ()];
-            source.read (buffer);
-            OutputStream outStream = null;
-            outStream = new FileOutputStream (destination);
-            outStream.write (buffer);
+            byte[] buffer = source.readAllBytes ();
+            try (OutputStream outStream = new FileOutputStream (destination))
+            {
+                outStream.write (buffer);
+            }
         }
     }
 

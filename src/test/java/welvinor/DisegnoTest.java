@@ -1,7 +1,6 @@
 package welvinor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
@@ -38,16 +37,14 @@ class DisegnoTest {
 	@Test
 	void disegnanoSoloSuiPassiGiusti() {
 		Risposte risposte = new Risposte(tinta(1), tinta(2), tinta(3), tinta(4), tinta(5), 10, 10, 0, 0, null);
-		Affreschi affreschi = new Affreschi(tinta(9), tinta(9), tinta(9), tinta(9), tinta(9), 10, 10, 0, 0, null);
+		// Agosto, Aprile, Giugno, Luglio, Marzo; the steps 1, 3, 5, 7, 9 show Aprile, Marzo, Giugno, Luglio, Agosto.
+		Affreschi affreschi = new Affreschi(tinta(11), tinta(12), tinta(13), tinta(14), tinta(15), 10, 10, 0, 0, null);
+		int[] affresco = {12, 15, 13, 14, 11};
 		for (int passo = -1; passo <= 11; passo++) {
 			boolean domanda = passo % 2 != 0 && passo >= 1 && passo <= 9;
 			boolean risposta = passo % 2 == 0 && passo >= 2 && passo <= 10;
 			assertEquals(risposta ? passo / 2 : 0, disegnato(risposte::disegna, passo, false), "risposte " + passo);
-			if (domanda) {
-				assertNotEquals(0, disegnato(affreschi::disegna, passo, false), "affreschi " + passo);
-			} else {
-				assertEquals(0, disegnato(affreschi::disegna, passo, false), "affreschi " + passo);
-			}
+			assertEquals(domanda ? affresco[passo / 2] : 0, disegnato(affreschi::disegna, passo, false), "affreschi " + passo);
 			assertEquals(0, disegnato(risposte::disegna, passo, true), "risposte errata " + passo);
 			assertEquals(0, disegnato(affreschi::disegna, passo, true), "affreschi errata " + passo);
 		}
