@@ -546,10 +546,9 @@ public class Main extends Canvas implements Runnable, MouseListener, ActionListe
          */
         public void copyInputStreamToFile (InputStream source, File destination) throws IOException
         {
-            byte[] buffer = source.readAllBytes ();
             try (OutputStream outStream = new FileOutputStream (destination))
             {
-                outStream.write (buffer);
+                source.transferTo (outStream);
             }
         }
     }
