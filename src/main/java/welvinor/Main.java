@@ -81,26 +81,25 @@ public class Main extends Canvas implements Runnable, MouseListener, ActionListe
 		caricaRisorse();   
 	}
 	public static void main(String[] args) throws IOException{ // Avvia il gioco: crea la finestra, il thread di gioco e la musica
-		JFrame Frame = new JFrame("Gioco dei mesi");
-		Frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		// Same 900 by 720 as larghezzaGioco and altezzaGioco. The mouse hit boxes below assume
-		// this size, so keep them in step.
-		Frame.setSize(900, 720);
+		JFrame frame = new JFrame("Gioco dei mesi");
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		// The mouse hit boxes below assume this size, so keep them in step.
+		frame.setSize(larghezzaGioco, altezzaGioco);
 		Dimension dimensioneFinestra = new Dimension(larghezzaGioco, altezzaGioco);
-		Frame.setPreferredSize(dimensioneFinestra);
-		Frame.setMaximumSize(dimensioneFinestra);
+		frame.setPreferredSize(dimensioneFinestra);
+		frame.setMaximumSize(dimensioneFinestra);
 
-		Frame.pack();
+		frame.pack();
 
-		Frame.setResizable(false);
-		Frame.setVisible(true);
-		Frame.setLocation(4, 4);
+		frame.setResizable(false);
+		frame.setVisible(true);
+		frame.setLocation(4, 4);
 
 		// The canvas is added before the loop thread starts. createBufferStrategy needs a
 		// displayable component.
 		main = new Main();
 		main.setSize(larghezzaGioco, altezzaGioco);
-		Frame.add(main);
+		frame.add(main);
 
 		Thread threadGioco = new Thread(main);
         threadGioco.start();
