@@ -468,10 +468,8 @@ public class Main extends Canvas implements Runnable, MouseListener, ActionListe
                     }
                     catch (URISyntaxException e)
                     {
-                        IOException ioException = new IOException ("Unable to get file through class loader: " + cl);
                         // Keeps the URISyntaxException as the cause of the thrown IOException.
-                        ioException.initCause (e);
-                        throw ioException;
+                        throw new IOException ("Unable to get file through class loader: " + cl, e);
                     }
                 }
             }
@@ -518,7 +516,6 @@ public class Main extends Canvas implements Runnable, MouseListener, ActionListe
         @Override
         public File getFile () throws IOException
         {
-            File tmpFile;
             // Try to get the resource as a stream.
             InputStream cpResource = cl.getResourceAsStream (resource);
             if (cpResource == null)
@@ -527,7 +524,7 @@ public class Main extends Canvas implements Runnable, MouseListener, ActionListe
             }
             // Created in the default temp directory with prefix "file" and suffix "temp".
             // deleteOnExit removes it only when the JVM exits.
-            tmpFile = File.createTempFile ("file", "temp");
+            File tmpFile = File.createTempFile ("file", "temp");
             try (cpResource)
             {
                 copyInputStreamToFile (cpResource, tmpFile);
